@@ -1,10 +1,10 @@
 package org.ow2.dragon.persistence.dao;
 
-import com.trg.search.IMutableSearch;
-import com.trg.search.ISearch;
-import com.trg.search.Search;
-import com.trg.search.SearchResult;
-import com.trg.search.hibernate.HibernateSearchProcessor;
+import com.googlecode.genericdao.search.IMutableSearch;
+import com.googlecode.genericdao.search.ISearch;
+import com.googlecode.genericdao.search.Search;
+import com.googlecode.genericdao.search.SearchResult;
+import com.googlecode.genericdao.search.hibernate.HibernateSearchProcessor;
 
 import java.io.Serializable;
 import java.util.Iterator;

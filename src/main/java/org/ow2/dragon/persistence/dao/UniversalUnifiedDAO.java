@@ -1,7 +1,7 @@
 package org.ow2.dragon.persistence.dao;
 
-import com.trg.search.IMutableSearch;
-import com.trg.search.SearchResult;
+import com.googlecode.genericdao.search.IMutableSearch;
+import com.googlecode.genericdao.search.SearchResult;
 
 import java.io.Serializable;
 import java.util.List;
