@@ -149,8 +149,7 @@ public class UniversalHibernateDAOImpl extends HibernateDaoSupport implements Un
 	}
 
     public Object merge(Object o) {
-        getHibernateTemplate().merge(o);
-        return o;
+        return getHibernateTemplate().merge(o);
     }
 
     public Object persist(Object o) {

@@ -90,7 +90,8 @@ public class UniversalHibernateDAOImplTest {
 
         dao.saveOnly(new Fruit("fig", "purple"));
         dao.persist(new Fruit("kiwi", "brown"));
-        dao.merge(new Fruit("lime", "green"));
+        Fruit lime = (Fruit) dao.merge(new Fruit("lime", "green"));
+        assertEquals("lime", ((Fruit) dao.get(Fruit.class, lime.getId())).getName());
         assertEquals(Arrays.asList("fig", "kiwi", "lime"), sortedNames(dao.getAll(Fruit.class)));
     }
 
