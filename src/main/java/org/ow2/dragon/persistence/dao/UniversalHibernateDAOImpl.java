@@ -30,8 +30,7 @@ public class UniversalHibernateDAOImpl extends HibernateDaoSupport implements Un
 
 	@Override
 	public Object get(Class clazz, Serializable id) {
-		Object o = getHibernateTemplate().get(clazz, id);
-		return o;
+		return getHibernateTemplate().get(clazz, id);
 	}
 
 	@Override
